@@ -33,7 +33,7 @@ public class MinecartCollider implements IMinecartCollisionHandler {
                 // Threshold is 0.01 squared, so entities closer than 0.01 get no push and no
                 // division by a near-zero distance.
                 if (distance >= 9.999999747378752E-5D) {
-                    distance = (double) MathHelper.func_76133_a(distance);
+                    distance = MathHelper.func_76133_a(distance);
                     pushX /= distance;
                     pushZ /= distance;
                     double scale = 1.0D / distance;
@@ -48,8 +48,8 @@ public class MinecartCollider implements IMinecartCollisionHandler {
                     // then 0.1 and 0.5, giving a push of 0.025.
                     pushX *= 0.10000000149011612D;
                     pushZ *= 0.10000000149011612D;
-                    pushX *= (double) (1.0F - cart.field_70144_Y);
-                    pushZ *= (double) (1.0F - cart.field_70144_Y);
+                    pushX *= 1.0F - cart.field_70144_Y;
+                    pushZ *= 1.0F - cart.field_70144_Y;
                     pushX *= 0.5D;
                     pushZ *= 0.5D;
 
